@@ -105,7 +105,7 @@ public class CombinedChart extends View {
         // Day labels on both sides, spaced so that they do not overlap
         textPaint.setTextAlign(Paint.Align.CENTER);
         float step = Math.max(xAxis.getGranularity(), 1);
-        while (step * slot < textPaint.measureText("30/12 ")) step += Math.max(xAxis.getGranularity(), 1);
+        while (step < maxX - minX && step * slot < textPaint.measureText("30/12 ")) step += Math.max(xAxis.getGranularity(), 1);
         for (float v = minX; xAxis.getValueFormatter() != null && v <= maxX; v += step) {
             String label = xAxis.getValueFormatter().getFormattedValue(v, xAxis);
             float x = left + (v - minX + 0.5f) * slot;

@@ -56,10 +56,8 @@ public class CombinedChart extends View {
         if (data == null) {
             return;
         }
-        List<BarDataSet> bars = data.getBarData() == null
-                ? new ArrayList<BarDataSet>() : data.getBarData().getDataSets();
-        List<ILineDataSet> lines = data.getLineData() == null
-                ? new ArrayList<ILineDataSet>() : data.getLineData().getDataSets();
+        List<BarDataSet> bars = data.getBarData().getDataSets();
+        List<ILineDataSet> lines = data.getLineData().getDataSets();
         float minX = xAxis.getAxisMinimum(), maxX = xAxis.getAxisMaximum();
         float minY = 0, maxY = 0;
         List<List<? extends Entry>> all = new ArrayList<>();
@@ -69,7 +67,6 @@ public class CombinedChart extends View {
             for (Entry e : values) {
                 minY = Math.min(minY, e.getY());
                 maxY = Math.max(maxY, e.getY());
-                if (xAxis.getAxisMaximum() <= xAxis.getAxisMinimum()) maxX = Math.max(maxX, e.getX());
             }
         }
         if (maxY == minY) maxY = minY + 1;

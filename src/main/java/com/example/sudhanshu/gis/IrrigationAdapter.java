@@ -44,11 +44,15 @@ public class IrrigationAdapter extends RecyclerView.Adapter<IrrigationAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull final IrrigationAdapter.ViewHolder holder, final int position) {
         final ListItem listItem=listItems.get(position);
-        // The default is set before this bind's watcher is attached, so that watcher does not save
-        // it; the write at the end of this method saves it instead.
-        holder.water.setText("40");
+        // The row's saved values (or the defaults) are set after the watcher of the holder's earlier
+        // bind is removed and before this bind's watcher is attached, so no watcher saves them; the
+        // write at the end of this method saves them instead.
+        SharedPreferences saved = context.getSharedPreferences("dates",Context.MODE_PRIVATE);
+        holder.water.removeTextChangedListener(holder.watcher);
+        holder.water.setText(saved.getString("Water_"+Integer.toString(position),"40"));
+        holder.type.setText(saved.getString("Type_"+Integer.toString(position),context.getString(R.string.irrigation_type)));
 
-        holder.water.addTextChangedListener(new TextWatcher() {
+        holder.water.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -104,6 +108,7 @@ public class IrrigationAdapter extends RecyclerView.Adapter<IrrigationAdapter.Vi
     public class ViewHolder extends RecyclerView.ViewHolder{
         public BootstrapEditText water;
         public BootstrapDropDown type;
+        TextWatcher watcher;
 
         public ViewHolder(View itemView) {
             super(itemView);

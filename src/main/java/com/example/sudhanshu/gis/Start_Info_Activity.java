@@ -15,6 +15,7 @@ public class Start_Info_Activity extends AppCompatActivity {
 
     ImageButton IB;
     TextView logo_info;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,9 +44,8 @@ public class Start_Info_Activity extends AppCompatActivity {
         // Start intent after 4 seconds
 
         int SPLASH_TIME_OUT = 4000;
-        // Nothing removes this callback, so after 4000 ms MapActivity opens even if the user has
-        // already left this screen.
-        new Handler().postDelayed(new Runnable() {
+        // onDestroy removes this callback, so MapActivity does not open once the user has left.
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -56,5 +56,11 @@ public class Start_Info_Activity extends AppCompatActivity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -50,5 +50,16 @@ public class IrrigationAdapterTest {
         assertEquals("Drip", type.getText().toString());
         assertEquals("Drip", dates.getString("Type_0", null));
         assertEquals("Type", dates.getString("Type_1", null));
+
+        // A holder recycled to another row and back shows and keeps each row's own values.
+        IrrigationAdapter adapter = (IrrigationAdapter) map.recyclerView.getAdapter();
+        IrrigationAdapter.ViewHolder holder = row(0);
+        holder.water.setText("30");
+        adapter.bindViewHolder(holder, 2);
+        assertEquals("30", dates.getString("Water_0", null));
+        assertEquals("Type", dates.getString("Type_2", null));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("30", holder.water.getText().toString());
+        assertEquals("Drip", holder.type.getText().toString());
     }
 }

@@ -101,9 +101,9 @@ public class CombinedChart extends View {
 
         // Day labels on both sides, spaced so that they do not overlap
         textPaint.setTextAlign(Paint.Align.CENTER);
-        float step = Math.max(xAxis.getGranularity(), 1);
-        while (step < maxX - minX && step * slot < textPaint.measureText("30/12 ")) step += Math.max(xAxis.getGranularity(), 1);
-        for (float v = minX; xAxis.getValueFormatter() != null && v <= maxX; v += step) {
+        float step = xAxis.getGranularity(), labelWidth = textPaint.measureText("30/12 ");
+        while (step < maxX - minX && step * slot < labelWidth) step += xAxis.getGranularity();
+        for (float v = minX; v <= maxX; v += step) {
             String label = xAxis.getValueFormatter().getFormattedValue(v, xAxis);
             float x = left + (v - minX + 0.5f) * slot;
             canvas.drawText(label, x, top - lineHeight / 2, textPaint);

@@ -32,11 +32,11 @@ public class Start_Info_Activity extends AppCompatActivity {
 
         // Image animation
 
-        ImageView img = (ImageView) findViewById(R.id.img1);
+        ImageView img = findViewById(R.id.img1);
         Animation aniFade = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
         img.startAnimation(aniFade);
 
-        ImageView img1 = (ImageView) findViewById(R.id.img2);
+        ImageView img1 = findViewById(R.id.img2);
         Animation aniFade1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
         img1.startAnimation(aniFade1);
 

@@ -74,7 +74,7 @@ public class Tab2Result extends Fragment {
 
         View rootView_2 = inflater.inflate(R.layout.tab_2, container, false);
 
-        combinedChart = (CombinedChart) rootView_2.findViewById(R.id.chart_2);
+        combinedChart = rootView_2.findViewById(R.id.chart_2);
         int k,i;
 
         // k is the last day index, so every daily array in km must hold at least crop_end_index
@@ -271,7 +271,7 @@ public class Tab2Result extends Fragment {
 
 
         // Prefix the cumulative label with the crop name
-        TextView cumulative = (TextView)rootView_2.findViewById(R.id.cumulative1);
+        TextView cumulative = rootView_2.findViewById(R.id.cumulative1);
         // The view is inflated fresh on each call, so the crop prefix is added to the layout's
         // text once rather than stacking.
         cumulative.setText(km.crop+ " पिकासाठी  " + cumulative.getText());

@@ -218,14 +218,14 @@ public class Tab2Result extends Fragment {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // The whole day list is rebuilt on every call. Calendar months are 0-based, so 6
-                // is July, and adding one day rolls over month ends: index 0 gives "1/7", index 30
-                // gives "31/7" and index 31 gives "1/8". year_selected must parse as an integer,
-                // and value must lie within 0..crop_end_index or the lookup throws.
+                // The whole day list is rebuilt on every call. Adding one day rolls over month
+                // ends: index 0 gives "1/7", index 30 gives "31/7" and index 31 gives "1/8".
+                // year_selected must parse as an integer, and value must lie within
+                // 0..crop_end_index or the lookup throws.
                 String[] mdays =
                                 new String[crop_end_index + 1];
                 Calendar cal = Calendar.getInstance();
-                cal.set(Integer.parseInt(year_selected), 6, 1);
+                cal.set(Integer.parseInt(year_selected), Calendar.JULY, 1);
 
                 for (int i = 0; i <= crop_end_index; i++) {
                     mdays[i] = String.valueOf(cal.get(Calendar.DAY_OF_MONTH))
